@@ -1,0 +1,48 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import ru.quavilio.mondic.activity.MainActivity;
+import ru.quavilio.mondic.model.Data;
+
+public final class MainClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 1:
+                MainActivity mainActivity = activity;
+                DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                View drawerView = drawerLayout.e(8388611);
+                if (drawerView == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                }
+                drawerLayout.p(drawerView);
+                break;
+            case 0:
+                activity.searchInput.setText("");
+                break;
+            case 2:
+                activity.mainToolbar.setVisibility(View.GONE);
+                activity.searchToolbar.setVisibility(View.VISIBLE);
+                activity.closeSearchButton.setVisibility(View.GONE);
+                activity.searchInput.addTextChangedListener(activity.searchWatcher);
+                activity.searchToolbar.post(new androidx.activity.d_2(15, activity));
+                break;
+            default:
+                Data data = MainActivity.data;
+                final MainActivity owner = activity;
+                owner.resetSearch();
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import ru.quavilio.mondic.activity.QuizActivity;
+
+public final class QuizKeyListener implements View.OnKeyListener {
+    public final QuizActivity activity;
+
+    public QuizKeyListener(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        String[] recordKeys = QuizActivity.RECORD_KEYS;
+        QuizActivity quizActivity = activity;
+        quizActivity.getClass();
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == 66) {
+            quizActivity.checkAnswer();
+            if (quizActivity.player.getHealth() == 0) {
+                quizActivity.showRecords();
+            }
+            quizActivity.translationInput.setText("");
+        }
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package resources;
+
+public abstract class AttributeIds {
+    public static final int[] attrs = {2130903455};
+}

@@ -1,0 +1,30 @@
+package ru.quavilio.mondic;
+
+import android.app.Application;
+
+import core.AppStorage;
+
+import d.s0_2;
+
+import io.appmetrica.analytics.AppMetrica;
+import io.appmetrica.analytics.AppMetricaConfig;
+
+public class App extends Application {
+
+    public static App instance;
+    public static final s0_2 executor = new s0_2(18);
+    public static final AppStorage storage = new AppStorage(22);
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppMetricaConfig config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
+        AppMetrica.activate(getApplicationContext(), config);
+        AppMetrica.enableActivityAutoTracking(this);
+
+        if (AppStorage.instance == null) {
+            AppStorage.instance = new AppStorage(0);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package ru.quavilio.mondic.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import adapters.DictionaryAdapter;
+
+import androidx.activity.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.n_2;
+
+import java.util.List;
+
+import ru.quavilio.mondic.russian_mongol_dictionary.R;
+
+import y0.l_2;
+
+public class DetailActivity extends n_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        ImageButton btnBack = findViewById(R.id.btnToolbarBack);
+        TextView tvToolbarTitle = findViewById(R.id.tvToolbarTitle);
+        TextView tvToolbarSubTitle = findViewById(R.id.tvToolbarSubTitle);
+
+        Intent intent = getIntent();
+
+        btnBack.setOnClickListener(new com.google.android.material.datepicker.n_2(4, this));
+        tvToolbarTitle.setText(intent.getStringExtra("title"));
+        tvToolbarSubTitle.setText(intent.getStringExtra("subtitle"));
+
+        List list;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            list = (List) p_2.g(intent);
+        } else {
+            list = (List) intent.getSerializableExtra("list");
+        }
+        DictionaryAdapter adapter = new DictionaryAdapter(list, "words");
+        RecyclerView recyclerView = findViewById(R.id.rvDetails);
+        l_2 dividerItemDecoration = new l_2(this);
+        final Drawable divider = x.b_2.b(this, R.drawable.list_divider);
+        if (divider != null) {
+            dividerItemDecoration.a = divider;
+        }
+        recyclerView.g(dividerItemDecoration);
+        recyclerView.setAdapter(adapter);
+    }
+}

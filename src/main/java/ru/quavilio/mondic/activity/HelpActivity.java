@@ -1,0 +1,22 @@
+package ru.quavilio.mondic.activity;
+
+import android.os.Bundle;
+import android.widget.ImageButton;
+
+import d.n_2;
+
+import ru.quavilio.mondic.russian_mongol_dictionary.R;
+
+public class HelpActivity extends n_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help);
+
+        ImageButton btnBack = findViewById(R.id.btnToolbarBack);
+        btnBack.setOnClickListener(new com.google.android.material.datepicker.n_2(5, this));
+    }
+}

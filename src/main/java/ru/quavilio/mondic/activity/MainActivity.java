@@ -1,0 +1,107 @@
+package ru.quavilio.mondic.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import adapters.DictionaryAdapter;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import core.DictionaryLoader;
+
+import d.n_2;
+import d.s0_2;
+
+import i.v2_2;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import listeners.MainClickListener;
+import listeners.SoftKeyboardFocusListener;
+
+import m2.d_2;
+
+import ru.quavilio.mondic.App;
+import ru.quavilio.mondic.model.Data;
+import ru.quavilio.mondic.russian_mongol_dictionary.R;
+
+import y0.l_2;
+
+public class MainActivity extends n_2 implements d_2 {
+
+    public static Data data = null;
+    public View mainToolbar;
+    public View searchToolbar;
+    public TextView titleView;
+    public EditText searchInput;
+    public DrawerLayout drawerLayout;
+    public RecyclerView recyclerView;
+    public ImageButton btnCloseSearch;
+    public DictionaryAdapter wordsAdapter;
+    public final c0_2 backPressedCallback = new c0_2(this, true, 1);
+    public final v2_2 searchWatcher = new v2_2(this, 2);
+
+    public final void resetSearch() {
+        searchInput.setText("");
+        searchInput.clearFocus();
+        searchInput.removeTextChangedListener(searchWatcher);
+
+        mainToolbar.setVisibility(View.VISIBLE);
+        searchToolbar.setVisibility(View.GONE);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+
+        setTheme(R.style.Theme_App_NoActionBar);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // register the back-press handler
+        k().b(backPressedCallback);
+
+        mainToolbar = findViewById(R.id.toolbarMain);
+        searchToolbar = findViewById(R.id.toolbarSearch);
+        titleView = findViewById(R.id.tvToolbarTitle);
+        searchInput = findViewById(R.id.etToolbarSearch);
+
+        ImageButton btnMenu = findViewById(R.id.btnToolbarMenu);
+        ImageButton btnSearch = findViewById(R.id.btnToolbarSearch);
+        btnCloseSearch = findViewById(R.id.btnToolbarCloseSearch);
+        ImageButton btnBack = findViewById(R.id.btnToolbarBack);
+
+        btnCloseSearch.setOnClickListener(new MainClickListener(this, 0));
+        btnMenu.setOnClickListener(new MainClickListener(this, 1));
+        btnSearch.setOnClickListener(new MainClickListener(this, 2));
+        btnBack.setOnClickListener(new MainClickListener(this, 3));
+
+        searchInput.setOnFocusChangeListener(new SoftKeyboardFocusListener());
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        recyclerView = findViewById(R.id.rvMain);
+        l_2 dividerItemDecoration = new l_2(this);
+        final Drawable divider = x.b_2.b(this, R.drawable.list_divider);
+        if (divider != null) {
+            dividerItemDecoration.a = divider;
+        }
+        recyclerView.g(dividerItemDecoration);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // load the dictionary data on the background executor
+        s0_2 executor = App.executor;
+        DictionaryLoader loader = new DictionaryLoader(App.storage, executor, new j0.d_2(this));
+        androidx.activity.d_2 task = new androidx.activity.d_2(14, loader);
+        ((ThreadPoolExecutor) executor.b).execute(task);
+
+    }
+}
