@@ -34,7 +34,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 2:
                 activity.mainToolbar.setVisibility(View.GONE);
                 activity.searchToolbar.setVisibility(View.VISIBLE);
-                activity.closeSearchButton.setVisibility(View.GONE);
+                activity.btnCloseSearch.setVisibility(View.GONE);
                 activity.searchInput.addTextChangedListener(activity.searchWatcher);
                 activity.searchToolbar.post(new androidx.activity.d_2(15, activity));
                 break;

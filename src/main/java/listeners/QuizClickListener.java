@@ -38,9 +38,9 @@ public final class QuizClickListener implements View.OnClickListener {
                 QuizActivity quizActivity = activity;
                 quizActivity.player.setHealth(5);
                 quizActivity.player.setScore(0);
-                quizActivity.nextWord();
                 quizActivity.vocabularyList.clear();
                 quizActivity.loadWords();
+                quizActivity.nextWord();
                 quizActivity.nextLabel.setText(R.string.next);
                 if (quizActivity.rightAnswerView.getVisibility() == View.VISIBLE) {
                     View textView = quizActivity.rightAnswerView;

@@ -10,7 +10,7 @@ import android.util.Log;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import checks.Checks;
+import app.common.Checks;
 
 import client.UntrackedConnection;
 
@@ -32,7 +32,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker connectionTracker2 = instance;
-        Checks.notNull(connectionTracker2);
+        Checks.checkNotNull(connectionTracker2);
         return connectionTracker2;
     }
 

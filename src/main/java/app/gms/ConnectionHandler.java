@@ -60,7 +60,7 @@ public final class ConnectionHandler implements Handler.Callback {
             if(state.bound) {
                state.supervisor.handler.removeMessages(1, state.key);
                GmsClientSupervisor stateOwner = state.supervisor;
-               stateOwner.connectionTracker.unbindService(stateOwner.context, state);
+               stateOwner.connectionTracker.unbind(stateOwner.context, state);
                state.bound = false;
                state.bindState = 2;
             }

@@ -2,7 +2,7 @@ package ru.quavilio.mondic;
 
 import android.app.Application;
 
-import core.AppStorage;
+import app.dictionary.DispatchHolder;
 
 import d.s0_2;
 
@@ -13,7 +13,7 @@ public class App extends Application {
 
     public static App instance;
     public static final s0_2 executor = new s0_2(18);
-    public static final AppStorage storage = new AppStorage(22);
+    public static final DispatchHolder storage = new DispatchHolder(22);
 
     @Override
     public final void onCreate() {
@@ -23,8 +23,8 @@ public class App extends Application {
         AppMetrica.activate(getApplicationContext(), config);
         AppMetrica.enableActivityAutoTracking(this);
 
-        if (AppStorage.instance == null) {
-            AppStorage.instance = new AppStorage(0);
+        if (DispatchHolder.instance == null) {
+            DispatchHolder.instance = new DispatchHolder(0);
         }
     }
 }

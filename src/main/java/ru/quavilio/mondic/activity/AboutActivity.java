@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.z_2;
 
-import core.AppStorage;
+import app.dictionary.DispatchHolder;
 
 import d.n_2;
 
@@ -68,7 +68,7 @@ public class AboutActivity extends n_2 {
 
         TextView text = findViewById(R.id.AboutDB);
 
-        String description = getString(R.string.num_dictionary) + ((SharedPreferences) AppStorage.getInstance().prefs).getInt("WORDS_COUNT", DEFAULT_VALUE) + "\n" + getString(R.string.num_phrases) + ((SharedPreferences) AppStorage.getInstance().prefs).getInt("PHRASE_COUNT", DEFAULT_VALUE);
+        String description = getString(R.string.num_dictionary) + ((SharedPreferences) DispatchHolder.getInstance().payload).getInt("WORDS_COUNT", DEFAULT_VALUE) + "\n" + getString(R.string.num_phrases) + ((SharedPreferences) DispatchHolder.getInstance().payload).getInt("PHRASE_COUNT", DEFAULT_VALUE);
         text.setText(description);
     }
 }

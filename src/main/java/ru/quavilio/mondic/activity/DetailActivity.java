@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import adapters.DictionaryAdapter;
+import app.adapter.EntryAdapter;
 
 import androidx.activity.p_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +47,7 @@ public class DetailActivity extends n_2 {
         } else {
             list = (List) intent.getSerializableExtra("list");
         }
-        DictionaryAdapter adapter = new DictionaryAdapter(list, "words");
+        EntryAdapter adapter = new EntryAdapter(list, "words");
         RecyclerView recyclerView = findViewById(R.id.rvDetails);
         l_2 dividerItemDecoration = new l_2(this);
         final Drawable divider = x.b_2.b(this, R.drawable.list_divider);

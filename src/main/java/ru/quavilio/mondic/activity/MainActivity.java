@@ -7,7 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import adapters.DictionaryAdapter;
+import app.adapter.EntryAdapter;
+import app.navigation.NavigationItemListener;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.c0_2;
@@ -27,15 +28,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 import listeners.MainClickListener;
 import listeners.SoftKeyboardFocusListener;
 
-import m2.d_2;
-
 import ru.quavilio.mondic.App;
 import ru.quavilio.mondic.model.Data;
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
 import y0.l_2;
 
-public class MainActivity extends n_2 implements d_2 {
+public class MainActivity extends n_2 implements NavigationItemListener {
 
     public static Data data = null;
     public View mainToolbar;
@@ -45,7 +44,7 @@ public class MainActivity extends n_2 implements d_2 {
     public DrawerLayout drawerLayout;
     public RecyclerView recyclerView;
     public ImageButton btnCloseSearch;
-    public DictionaryAdapter wordsAdapter;
+    public EntryAdapter wordAdapter;
     public final c0_2 backPressedCallback = new c0_2(this, true, 1);
     public final v2_2 searchWatcher = new v2_2(this, 2);
 
@@ -56,6 +55,12 @@ public class MainActivity extends n_2 implements d_2 {
 
         mainToolbar.setVisibility(View.VISIBLE);
         searchToolbar.setVisibility(View.GONE);
+    }
+
+    public final void prepareNavigation() {
+        if (searchToolbar.getVisibility() == View.VISIBLE) {
+            resetSearch();
+        }
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import core.QuizSource;
+import app.dictionary.JsonAssets;
 
 import d.n_2;
 
@@ -90,7 +90,7 @@ public class QuizActivity extends n_2 {
 
     public final void loadWords() {
         try {
-            String result = QuizSource.read(this);
+            String result = JsonAssets.loadDictionaryJson(this);
             if (TextUtils.isEmpty(result)) {
                 Toast.makeText(getApplicationContext(), R.string.error_init_quiz, Toast.LENGTH_LONG).show();
                 finish();

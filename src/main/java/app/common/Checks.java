@@ -1,0 +1,11 @@
+package app.common;
+
+public final class Checks {
+   public static Object checkNotNull(Object value) {
+      if(value == null) {
+         throw new NullPointerException("null reference");
+      }
+
+      return value;
+   }
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+public interface StatusListener {
+   void onStatusChanged(int status);
+}

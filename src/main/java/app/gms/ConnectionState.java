@@ -1,0 +1,68 @@
+package app.gms;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+// One bound service and the clients that share it.
+public final class ConnectionState implements ServiceConnection {
+   public final GmsClientSupervisor supervisor;
+   public final ConnectionKey key;
+   public final HashSet clients = new HashSet();
+   public boolean bound;
+   public int bindState = 2;
+   public IBinder binder;
+   public ComponentName componentName;
+
+   public ConnectionState(GmsClientSupervisor supervisor, ConnectionKey key) {
+      this.supervisor = supervisor;
+      this.key = key;
+   }
+
+   public final void bind(String callerName, Bundle extras) {
+      this.bindState = 3;
+      this.bound = this.supervisor.connectionTracker.bind(this.supervisor.context, callerName, this.key.getIntent(this.supervisor.context).putExtras(extras), this, Context.BIND_AUTO_CREATE);
+      if(this.bound) {
+         this.supervisor.handler.sendMessageDelayed(this.supervisor.handler.obtainMessage(1, this.key), GmsClientSupervisor.BIND_TIMEOUT);
+      } else {
+         this.bindState = 2;
+      }
+   }
+
+   @Override
+   public final void onServiceConnected(ComponentName name, IBinder service) {
+      ArrayList targets;
+      synchronized(this.supervisor.connections) {
+         this.supervisor.handler.removeMessages(1, this.key);
+         this.binder = service;
+         this.componentName = name;
+         this.bindState = 1;
+         targets = new ArrayList(this.clients);
+      }
+
+      for(Object client : targets) {
+         ((ServiceConnection)client).onServiceConnected(name, service);
+      }
+   }
+
+   @Override
+   public final void onServiceDisconnected(ComponentName name) {
+      ArrayList targets;
+      synchronized(this.supervisor.connections) {
+         this.supervisor.handler.removeMessages(1, this.key);
+         this.binder = null;
+         this.componentName = name;
+         this.bindState = 2;
+         targets = new ArrayList(this.clients);
+      }
+
+      for(Object client : targets) {
+         ((ServiceConnection)client).onServiceDisconnected(name);
+      }
+   }
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+// Window insets support for this API level and up.
+public class CompatImpl29 extends CompatImplBase {
+}

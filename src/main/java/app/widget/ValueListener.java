@@ -1,0 +1,5 @@
+package app.widget;
+
+public interface ValueListener {
+   void onValueChanged(int value);
+}

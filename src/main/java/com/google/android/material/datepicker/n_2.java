@@ -1,0 +1,20 @@
+package com.google.android.material.datepicker;
+
+import android.app.Activity;
+import android.view.View;
+
+// Kinds 4, 5 and 6: the Back buttons of Detail, Help and Records close their screen.
+public final class n_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object activity;
+
+    public n_2(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((Activity) activity).finish();
+    }
+}

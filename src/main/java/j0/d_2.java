@@ -1,0 +1,21 @@
+package j0;
+
+import app.adapter.EntryAdapter;
+
+import ru.quavilio.mondic.activity.MainActivity;
+import ru.quavilio.mondic.model.Data;
+
+// Takes the loaded dictionary on the main thread and shows its words.
+public final class d_2 {
+    public final MainActivity activity;
+
+    public d_2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onLoaded(Data data) {
+        MainActivity.data = data;
+        activity.wordAdapter = new EntryAdapter(data.words(), "words");
+        activity.recyclerView.setAdapter(activity.wordAdapter);
+    }
+}
