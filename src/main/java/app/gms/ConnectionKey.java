@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import java.util.Objects;
+
 // Names a service to bind: its action in a package; with dynamic look-up the component is resolved at bind time.
 public final class ConnectionKey {
    public final String action;
@@ -33,7 +35,7 @@ public final class ConnectionKey {
 
    @Override
    public final int hashCode() {
-      return (this.action + "/" + this.packageName).hashCode() + (this.dynamicLookup ? 1 : 0);
+      return Objects.hash(this.action, this.packageName, this.dynamicLookup);
    }
 
    @Override
