@@ -34,34 +34,27 @@ public final class ConnectionState implements ServiceConnection {
       }
    }
 
-   @Override
-   public final void onServiceConnected(ComponentName name, IBinder service) {
-      ArrayList targets;
+   // Keeps what the service answered and gives the clients to tell.
+   private ArrayList update(ComponentName name, IBinder service, int bindState) {
       synchronized(this.supervisor.connections) {
          this.supervisor.handler.removeMessages(1, this.key);
          this.binder = service;
          this.componentName = name;
-         this.bindState = 1;
-         targets = new ArrayList(this.clients);
+         this.bindState = bindState;
+         return new ArrayList(this.clients);
       }
+   }
 
-      for(Object client : targets) {
+   @Override
+   public final void onServiceConnected(ComponentName name, IBinder service) {
+      for(Object client : this.update(name, service, 1)) {
          ((ServiceConnection)client).onServiceConnected(name, service);
       }
    }
 
    @Override
    public final void onServiceDisconnected(ComponentName name) {
-      ArrayList targets;
-      synchronized(this.supervisor.connections) {
-         this.supervisor.handler.removeMessages(1, this.key);
-         this.binder = null;
-         this.componentName = name;
-         this.bindState = 2;
-         targets = new ArrayList(this.clients);
-      }
-
-      for(Object client : targets) {
+      for(Object client : this.update(name, null, 2)) {
          ((ServiceConnection)client).onServiceDisconnected(name);
       }
    }

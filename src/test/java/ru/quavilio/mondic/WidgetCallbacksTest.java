@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -87,6 +88,12 @@ public class WidgetCallbacksTest {
         presenterCallback.onMenuClosed(sub, true);
         assertFalse(first.open);
         assertEquals(List.of("opened", "closed"), told);
+
+        Toolbar toolbar = new Toolbar();
+        toolbar.a.t = presenter;
+        DispatchHolder toolbarCallback = new DispatchHolder(5, toolbar);
+        toolbarCallback.onMenuChanged(first);
+        assertFalse(toolbarCallback.onMenuItemSelected(first, null));
     }
 
     @Test
