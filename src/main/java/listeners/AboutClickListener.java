@@ -40,7 +40,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 i = AboutActivity.DEFAULT_VALUE;
                 activity.getClass();
                 Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("plain/text");
+                intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.email_address)});
                 intent2.putExtra("android.intent.extra.SUBJECT", "\u041c\u043e\u043d\u0434\u0438\u043a");
                 try {

@@ -24,6 +24,6 @@ public final class QuizKeyListener implements View.OnKeyListener {
             }
             quizActivity.translationInput.setText("");
         }
-        return true;
+        return i == 66;
     }
 }

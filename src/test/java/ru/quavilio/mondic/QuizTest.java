@@ -1,10 +1,13 @@
 package ru.quavilio.mondic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.quavilio.mondic.activity.QuizActivity;
 import ru.quavilio.mondic.activity.RecordsActivity;
@@ -21,6 +25,14 @@ import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
+
+    // A quiz whose assets hold no dictionary.
+    public static class QuizWithoutDictionary extends QuizActivity {
+        @Override
+        public AssetManager getAssets() {
+            return Resources.getSystem().getAssets();
+        }
+    }
 
     private static Vocabulary shown(QuizActivity quiz) {
         Vocabulary question = (Vocabulary) quiz.vocabularyList.get(quiz.currentIndex);
@@ -54,6 +66,20 @@ public class QuizTest {
         assertEquals("4", quiz.livesView.getText().toString());
         assertEquals(View.VISIBLE, quiz.rightAnswerView.getVisibility());
         assertEquals(asked.word() + " - " + asked.translation(), quiz.rightAnswerView.getText().toString());
+
+        quiz.translationInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals("a", quiz.translationInput.getText().toString());
+        for (int i = 0; i < 30; i++) {
+            answerRight(quiz);
+        }
+        assertEquals("31", quiz.pointsView.getText().toString());
+    }
+
+    @Test
+    public void aMissingDictionaryClosesTheQuiz() {
+        QuizActivity quiz = Robolectric.buildActivity(QuizWithoutDictionary.class).setup().get();
+        assertTrue(quiz.isFinishing());
+        assertEquals(quiz.getString(R.string.error_init_quiz), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -66,11 +92,16 @@ public class QuizTest {
         assertEquals(View.INVISIBLE, quiz.wordView.getVisibility());
         assertEquals(1, quiz.getSharedPreferences("Records", Context.MODE_PRIVATE).getInt("FIRST_RECORD", 0));
 
+        MainScreenTest.click(quiz, R.id.btnRestart);
+        answerRight(quiz);
+        answerRight(quiz);
+        answerWrongUntilTheEnd(quiz);
         MainScreenTest.click(quiz, R.id.btnNext);
         Intent intent = shadowOf(quiz).getNextStartedActivity();
         RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, intent).setup().get();
-        assertEquals("1", ((TextView) records.findViewById(R.id.tvFirstScore)).getText().toString());
-        assertEquals("0", ((TextView) records.findViewById(R.id.tvSecondScore)).getText().toString());
+        assertEquals("2", ((TextView) records.findViewById(R.id.tvFirstScore)).getText().toString());
+        assertEquals("1", ((TextView) records.findViewById(R.id.tvSecondScore)).getText().toString());
+        assertEquals("0", ((TextView) records.findViewById(R.id.tvThirdScore)).getText().toString());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class QuizActivity extends n_2 {
     }
 
     public final void checkAnswer() {
-        String userTranslation = translationInput.getText().toString().toLowerCase().trim();
+        String userTranslation = translationInput.getText().toString().toLowerCase().trim().replace('ё', 'е');
         String correctTranslation = ((Vocabulary) vocabularyList.get(currentIndex)).translation().replace('ё', 'е');
         if (userTranslation.equals(correctTranslation)) {
             player.setScore(player.getScore() + 1);
@@ -131,7 +131,13 @@ public class QuizActivity extends n_2 {
     }
 
     public final void nextWord() {
+        if (isFinishing()) {
+            return;
+        }
         vocabularyList.remove(currentIndex);
+        if (vocabularyList.isEmpty()) {
+            loadWords();
+        }
         Random rnd = new Random();
         currentIndex = rnd.nextInt(vocabularyList.toArray().length);
         wordView.setText(((Vocabulary) vocabularyList.get(currentIndex)).word());
@@ -151,6 +157,9 @@ public class QuizActivity extends n_2 {
         for (int i = 0; i < 3; i++) {
             recordScores[i] = recordPreference.getInt(RECORD_KEYS[i], 0);
             if (player.getScore() > recordScores[i]) {
+                for (int j = 2; j > i; j--) {
+                    editor.putInt(RECORD_KEYS[j], recordPreference.getInt(RECORD_KEYS[j - 1], 0));
+                }
                 editor.putInt(RECORD_KEYS[i], player.getScore());
                 break;
             }
