@@ -24,9 +24,9 @@ import ru.quavilio.mondic.model.Data;
 public final class DictionaryLoader {
     public final DispatchHolder handlerHolder;
     public final s0_2 executor;
-    public final j0.d_2 callback;
+    public final DictionaryCallback callback;
 
-    public DictionaryLoader(DispatchHolder handlerHolder, s0_2 executor, j0.d_2 callback) {
+    public DictionaryLoader(DispatchHolder handlerHolder, s0_2 executor, DictionaryCallback callback) {
         this.handlerHolder = handlerHolder;
         this.executor = executor;
         this.callback = callback;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import core.MainTask;
+
 import ru.quavilio.mondic.activity.MainActivity;
 import ru.quavilio.mondic.model.Data;
 
@@ -36,7 +38,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.searchToolbar.setVisibility(View.VISIBLE);
                 activity.btnCloseSearch.setVisibility(View.GONE);
                 activity.searchInput.addTextChangedListener(activity.searchWatcher);
-                activity.searchToolbar.post(new androidx.activity.d_2(15, activity));
+                activity.searchToolbar.post(new MainTask(15, activity));
                 break;
             default:
                 Data data = MainActivity.data;

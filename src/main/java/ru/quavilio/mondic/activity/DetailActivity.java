@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import d.n_2;
 
+import listeners.BackClickListener;
+
 import java.util.List;
 
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
@@ -37,7 +39,7 @@ public class DetailActivity extends n_2 {
 
         Intent intent = getIntent();
 
-        btnBack.setOnClickListener(new com.google.android.material.datepicker.n_2(4, this));
+        btnBack.setOnClickListener(new BackClickListener(4, this));
         tvToolbarTitle.setText(intent.getStringExtra("title"));
         tvToolbarSubTitle.setText(intent.getStringExtra("subtitle"));
 

@@ -5,6 +5,8 @@ import android.widget.ImageButton;
 
 import d.n_2;
 
+import listeners.BackClickListener;
+
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
 public class HelpActivity extends n_2 {
@@ -17,6 +19,6 @@ public class HelpActivity extends n_2 {
         setContentView(R.layout.activity_help);
 
         ImageButton btnBack = findViewById(R.id.btnToolbarBack);
-        btnBack.setOnClickListener(new com.google.android.material.datepicker.n_2(5, this));
+        btnBack.setOnClickListener(new BackClickListener(5, this));
     }
 }

@@ -11,21 +11,22 @@ import app.adapter.EntryAdapter;
 import app.navigation.NavigationItemListener;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import core.DictionaryCallback;
 import core.DictionaryLoader;
+import core.MainTask;
 
 import d.n_2;
 import d.s0_2;
 
-import i.v2_2;
-
 import java.util.concurrent.ThreadPoolExecutor;
 
+import listeners.MainBackCallback;
 import listeners.MainClickListener;
+import listeners.SearchWatcher;
 import listeners.SoftKeyboardFocusListener;
 
 import ru.quavilio.mondic.App;
@@ -45,8 +46,8 @@ public class MainActivity extends n_2 implements NavigationItemListener {
     public RecyclerView recyclerView;
     public ImageButton btnCloseSearch;
     public EntryAdapter wordAdapter;
-    public final c0_2 backPressedCallback = new c0_2(this, true, 1);
-    public final v2_2 searchWatcher = new v2_2(this, 2);
+    public final MainBackCallback backPressedCallback = new MainBackCallback(this, true, 1);
+    public final SearchWatcher searchWatcher = new SearchWatcher(this, 2);
 
     public final void resetSearch() {
         searchInput.setText("");
@@ -104,8 +105,8 @@ public class MainActivity extends n_2 implements NavigationItemListener {
 
         // load the dictionary data on the background executor
         s0_2 executor = App.executor;
-        DictionaryLoader loader = new DictionaryLoader(App.storage, executor, new j0.d_2(this));
-        androidx.activity.d_2 task = new androidx.activity.d_2(14, loader);
+        DictionaryLoader loader = new DictionaryLoader(App.storage, executor, new DictionaryCallback(this));
+        MainTask task = new MainTask(14, loader);
         ((ThreadPoolExecutor) executor.b).execute(task);
 
     }

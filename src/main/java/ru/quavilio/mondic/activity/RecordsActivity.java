@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import d.n_2;
 
+import listeners.BackClickListener;
+
 import java.util.Locale;
 
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
@@ -22,7 +24,7 @@ public class RecordsActivity extends n_2 {
         setContentView(R.layout.activity_records);
 
         ImageButton btnBack = findViewById(R.id.btnToolbarBack);
-        btnBack.setOnClickListener(new com.google.android.material.datepicker.n_2(6, this));
+        btnBack.setOnClickListener(new BackClickListener(6, this));
 
         final TextView[] recordTextViews = new TextView[]{
                 findViewById(R.id.tvFirstScore),

@@ -1,14 +1,14 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.app.Activity;
 import android.view.View;
 
 // Kinds 4, 5 and 6: the Back buttons of Detail, Help and Records close their screen.
-public final class n_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object activity;
 
-    public n_2(int kind, Object activity) {
+    public BackClickListener(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }

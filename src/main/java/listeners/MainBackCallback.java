@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package listeners;
 
 import android.view.Gravity;
 import android.view.View;
@@ -8,11 +8,11 @@ import androidx.activity.OnBackPressedCallback;
 import ru.quavilio.mondic.activity.MainActivity;
 
 // Kind 1: Back on the main screen closes the drawer, else ends the search, else leaves.
-public final class c0_2 extends OnBackPressedCallback {
+public final class MainBackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
     public final int kind;
 
-    public c0_2(MainActivity activity, boolean enabled, int kind) {
+    public MainBackCallback(MainActivity activity, boolean enabled, int kind) {
         super(enabled);
         this.activity = activity;
         this.kind = kind;

@@ -1,15 +1,13 @@
-package androidx.activity;
-
-import core.DictionaryLoader;
+package core;
 
 import ru.quavilio.mondic.activity.MainActivity;
 
 // Kind 14 loads the dictionary, kind 15 gives the search field focus (SoftKeyboardFocusListener shows the keyboard).
-public final class d_2 implements Runnable {
+public final class MainTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public MainTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

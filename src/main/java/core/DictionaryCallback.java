@@ -1,4 +1,4 @@
-package j0;
+package core;
 
 import app.adapter.EntryAdapter;
 
@@ -6,10 +6,10 @@ import ru.quavilio.mondic.activity.MainActivity;
 import ru.quavilio.mondic.model.Data;
 
 // Takes the loaded dictionary on the main thread and shows its words.
-public final class d_2 {
+public final class DictionaryCallback {
     public final MainActivity activity;
 
-    public d_2(MainActivity activity) {
+    public DictionaryCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package i;
+package listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,11 +7,11 @@ import android.view.View;
 import ru.quavilio.mondic.activity.MainActivity;
 
 // Kind 2: the main screen's search, narrowing the list as the text changes.
-public final class v2_2 implements TextWatcher {
+public final class SearchWatcher implements TextWatcher {
     public final MainActivity activity;
     public final int kind;
 
-    public v2_2(MainActivity activity, int kind) {
+    public SearchWatcher(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
