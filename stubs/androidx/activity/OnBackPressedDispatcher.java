@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class OnBackPressedDispatcher {
     private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public final void b(OnBackPressedCallback callback) {
+    public final void addCallback(OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 

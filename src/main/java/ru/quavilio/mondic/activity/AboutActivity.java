@@ -15,7 +15,7 @@ import androidx.emoji2.text.z_2;
 
 import app.dictionary.DispatchHolder;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +25,7 @@ import listeners.AboutClickListener;
 
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
-public class AboutActivity extends n_2 {
+public class AboutActivity extends ComponentActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

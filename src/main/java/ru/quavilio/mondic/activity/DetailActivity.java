@@ -12,7 +12,7 @@ import app.adapter.EntryAdapter;
 import androidx.activity.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import listeners.BackClickListener;
 
@@ -22,7 +22,7 @@ import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
 import y0.l_2;
 
-public class DetailActivity extends n_2 {
+public class DetailActivity extends ComponentActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -3,13 +3,13 @@ package ru.quavilio.mondic.activity;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import listeners.BackClickListener;
 
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
-public class HelpActivity extends n_2 {
+public class HelpActivity extends ComponentActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -19,7 +19,7 @@ import core.DictionaryCallback;
 import core.DictionaryLoader;
 import core.MainTask;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 import d.s0_2;
 
 import java.util.concurrent.ThreadPoolExecutor;
@@ -35,7 +35,7 @@ import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
 import y0.l_2;
 
-public class MainActivity extends n_2 implements NavigationItemListener {
+public class MainActivity extends ComponentActivity implements NavigationItemListener {
 
     public static Data data = null;
     public View mainToolbar;
@@ -73,7 +73,7 @@ public class MainActivity extends n_2 implements NavigationItemListener {
         setContentView(R.layout.activity_main);
 
         // register the back-press handler
-        k().b(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
 
         mainToolbar = findViewById(R.id.toolbarMain);
         searchToolbar = findViewById(R.id.toolbarSearch);

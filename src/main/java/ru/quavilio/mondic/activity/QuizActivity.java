@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import app.dictionary.JsonAssets;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -33,7 +33,7 @@ import ru.quavilio.mondic.model.Player;
 import ru.quavilio.mondic.model.Vocabulary;
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
-public class QuizActivity extends n_2 {
+public class QuizActivity extends ComponentActivity {
 
     public static final String[] RECORD_KEYS = {"FIRST_RECORD", "SECOND_RECORD", "THIRD_RECORD"};
 

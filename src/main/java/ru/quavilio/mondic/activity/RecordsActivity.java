@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import listeners.BackClickListener;
 
@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
-public class RecordsActivity extends n_2 {
+public class RecordsActivity extends ComponentActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -1,14 +1,12 @@
-// Stand-in for AndroidX's ComponentActivity (short name d.n_2): an Activity whose Back goes to registered callbacks.
-package d;
+// Stand-in for AndroidX's ComponentActivity: an Activity whose Back goes to registered callbacks.
+package androidx.activity;
 
 import android.app.Activity;
 
-import androidx.activity.OnBackPressedDispatcher;
-
-public class n_2 extends Activity {
+public class ComponentActivity extends Activity {
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
 
-    public final OnBackPressedDispatcher k() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
