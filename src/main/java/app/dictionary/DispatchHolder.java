@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.h_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.n_2;
@@ -51,6 +50,7 @@ import app.widget.ValueListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -164,7 +164,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
          if(presenter == null || !presenter.m()) {
             Iterator iterator = ((CopyOnWriteArrayList)((Toolbar)this.payload).G.c).iterator();
             if(iterator.hasNext()) {
-               h_2.i(iterator.next());
+               Objects.requireNonNull(iterator.next());
                throw null;
             }
          }

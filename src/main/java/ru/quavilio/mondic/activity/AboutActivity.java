@@ -11,8 +11,6 @@ import android.text.style.URLSpan;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.emoji2.text.z_2;
-
 import app.dictionary.DispatchHolder;
 
 import androidx.activity.ComponentActivity;
@@ -42,7 +40,7 @@ public class AboutActivity extends ComponentActivity {
         Configuration configuration = res.getConfiguration();
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = z_2.n(configuration.getLocales());
+            locale = configuration.getLocales().get(0);
         } else {
             locale = configuration.locale;
         }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import app.adapter.EntryAdapter;
 
-import androidx.activity.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.ComponentActivity;
 
 import listeners.BackClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
@@ -45,14 +45,14 @@ public class DetailActivity extends ComponentActivity {
 
         List list;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            list = (List) p_2.g(intent);
+            list = intent.getSerializableExtra("list", ArrayList.class);
         } else {
             list = (List) intent.getSerializableExtra("list");
         }
         EntryAdapter adapter = new EntryAdapter(list, "words");
         RecyclerView recyclerView = findViewById(R.id.rvDetails);
         l_2 dividerItemDecoration = new l_2(this);
-        final Drawable divider = x.b_2.b(this, R.drawable.list_divider);
+        final Drawable divider = getDrawable(R.drawable.list_divider);
         if (divider != null) {
             dividerItemDecoration.a = divider;
         }

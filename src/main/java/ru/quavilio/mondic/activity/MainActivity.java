@@ -95,7 +95,7 @@ public class MainActivity extends ComponentActivity implements NavigationItemLis
         drawerLayout = findViewById(R.id.drawer_layout);
         recyclerView = findViewById(R.id.rvMain);
         l_2 dividerItemDecoration = new l_2(this);
-        final Drawable divider = x.b_2.b(this, R.drawable.list_divider);
+        final Drawable divider = getDrawable(R.drawable.list_divider);
         if (divider != null) {
             dividerItemDecoration.a = divider;
         }
