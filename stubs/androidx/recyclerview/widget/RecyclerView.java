@@ -11,11 +11,9 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
-import y0.l_2;
-
 public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
-    private final ArrayList<l_2> decorations = new ArrayList<>();
+    private final ArrayList<DividerItemDecoration> decorations = new ArrayList<>();
     private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -34,7 +32,7 @@ public class RecyclerView extends ScrollView {
         refresh();
     }
 
-    public void g(l_2 decoration) {
+    public void addItemDecoration(DividerItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
@@ -52,14 +50,14 @@ public class RecyclerView extends ScrollView {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (l_2 decoration : decorations) {
-            if (decoration.a == null) {
+        for (DividerItemDecoration decoration : decorations) {
+            if (decoration.drawable == null) {
                 continue;
             }
             for (int i = 0; i < rows.getChildCount(); i++) {
                 int bottom = rows.getTop() + rows.getChildAt(i).getBottom();
-                decoration.a.setBounds(0, bottom, getWidth(), bottom + Math.max(1, decoration.a.getIntrinsicHeight()));
-                decoration.a.draw(canvas);
+                decoration.drawable.setBounds(0, bottom, getWidth(), bottom + Math.max(1, decoration.drawable.getIntrinsicHeight()));
+                decoration.drawable.draw(canvas);
             }
         }
     }

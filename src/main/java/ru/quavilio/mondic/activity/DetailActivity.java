@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.adapter.EntryAdapter;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.ComponentActivity;
@@ -19,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
-
-import y0.l_2;
 
 public class DetailActivity extends ComponentActivity {
 
@@ -51,12 +50,12 @@ public class DetailActivity extends ComponentActivity {
         }
         EntryAdapter adapter = new EntryAdapter(list, "words");
         RecyclerView recyclerView = findViewById(R.id.rvDetails);
-        l_2 dividerItemDecoration = new l_2(this);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this);
         final Drawable divider = getDrawable(R.drawable.list_divider);
         if (divider != null) {
-            dividerItemDecoration.a = divider;
+            dividerItemDecoration.setDrawable(divider);
         }
-        recyclerView.g(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
     }
 }

@@ -11,6 +11,7 @@ import app.adapter.EntryAdapter;
 import app.navigation.NavigationItemListener;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -32,8 +33,6 @@ import listeners.SoftKeyboardFocusListener;
 import ru.quavilio.mondic.App;
 import ru.quavilio.mondic.model.Data;
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
-
-import y0.l_2;
 
 public class MainActivity extends ComponentActivity implements NavigationItemListener {
 
@@ -94,12 +93,12 @@ public class MainActivity extends ComponentActivity implements NavigationItemLis
 
         drawerLayout = findViewById(R.id.drawer_layout);
         recyclerView = findViewById(R.id.rvMain);
-        l_2 dividerItemDecoration = new l_2(this);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this);
         final Drawable divider = getDrawable(R.drawable.list_divider);
         if (divider != null) {
-            dividerItemDecoration.a = divider;
+            dividerItemDecoration.setDrawable(divider);
         }
-        recyclerView.g(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
