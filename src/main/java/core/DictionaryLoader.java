@@ -8,7 +8,7 @@ import app.dictionary.DispatchHolder;
 import app.dictionary.JsonAssets;
 import app.dictionary.RussianWordComparator;
 
-import d.s0_2;
+import util.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,10 +23,10 @@ import ru.quavilio.mondic.model.Data;
 // Reads assets/mondic.json off the main thread and hands the Data to the callback on the main looper.
 public final class DictionaryLoader {
     public final DispatchHolder handlerHolder;
-    public final s0_2 executor;
+    public final BackgroundExecutor executor;
     public final DictionaryCallback callback;
 
-    public DictionaryLoader(DispatchHolder handlerHolder, s0_2 executor, DictionaryCallback callback) {
+    public DictionaryLoader(DispatchHolder handlerHolder, BackgroundExecutor executor, DictionaryCallback callback) {
         this.handlerHolder = handlerHolder;
         this.executor = executor;
         this.callback = callback;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.dictionary.DispatchHolder;
 
-import d.s0_2;
+import util.BackgroundExecutor;
 
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
@@ -12,7 +12,7 @@ import io.appmetrica.analytics.AppMetricaConfig;
 public class App extends Application {
 
     public static App instance;
-    public static final s0_2 executor = new s0_2(18);
+    public static final BackgroundExecutor executor = new BackgroundExecutor(18);
     public static final DispatchHolder storage = new DispatchHolder(22);
 
     @Override

@@ -20,7 +20,7 @@ import ru.quavilio.mondic.russian_mongol_dictionary.R;
 public class Start {
     public static MainActivity startMain() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        App.executor.b.submit(() -> { }).get();
+        App.executor.pool.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

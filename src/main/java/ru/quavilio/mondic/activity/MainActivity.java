@@ -21,9 +21,6 @@ import core.DictionaryLoader;
 import core.MainTask;
 
 import androidx.activity.ComponentActivity;
-import d.s0_2;
-
-import java.util.concurrent.ThreadPoolExecutor;
 
 import listeners.MainBackCallback;
 import listeners.MainClickListener;
@@ -33,6 +30,8 @@ import listeners.SoftKeyboardFocusListener;
 import ru.quavilio.mondic.App;
 import ru.quavilio.mondic.model.Data;
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
+
+import util.BackgroundExecutor;
 
 public class MainActivity extends ComponentActivity implements NavigationItemListener {
 
@@ -103,10 +102,10 @@ public class MainActivity extends ComponentActivity implements NavigationItemLis
         navigationView.setNavigationItemSelectedListener(this);
 
         // load the dictionary data on the background executor
-        s0_2 executor = App.executor;
+        BackgroundExecutor executor = App.executor;
         DictionaryLoader loader = new DictionaryLoader(App.storage, executor, new DictionaryCallback(this));
         MainTask task = new MainTask(14, loader);
-        ((ThreadPoolExecutor) executor.b).execute(task);
+        executor.pool.execute(task);
 
     }
 }
