@@ -21,7 +21,7 @@ public final class MainBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         if (activity.drawerLayout.isDrawerOpen(Gravity.START)) {
-            activity.drawerLayout.c();
+            activity.drawerLayout.closeDrawers();
         } else if (activity.searchToolbar.getVisibility() == View.VISIBLE) {
             activity.resetSearch();
         } else {

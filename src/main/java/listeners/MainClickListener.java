@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -7,7 +8,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import core.MainTask;
 
 import ru.quavilio.mondic.activity.MainActivity;
-import ru.quavilio.mondic.model.Data;
 
 public final class MainClickListener implements View.OnClickListener {
     public final int action;
@@ -22,13 +22,12 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 1:
-                MainActivity mainActivity = activity;
-                DrawerLayout drawerLayout = mainActivity.drawerLayout;
-                View drawerView = drawerLayout.e(8388611);
+                DrawerLayout drawerLayout = activity.drawerLayout;
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
                 if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                 }
-                drawerLayout.p(drawerView);
+                drawerLayout.openDrawer(drawerView);
                 break;
             case 0:
                 activity.searchInput.setText("");
@@ -41,9 +40,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.searchToolbar.post(new MainTask(15, activity));
                 break;
             default:
-                Data data = MainActivity.data;
-                final MainActivity owner = activity;
-                owner.resetSearch();
+                activity.resetSearch();
                 break;
         }
     }

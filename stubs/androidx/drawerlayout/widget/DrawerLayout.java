@@ -26,10 +26,10 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        c();
+        closeDrawers();
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child) && side(((LayoutParams) child.getLayoutParams()).gravity) == side(gravity)) {
@@ -39,19 +39,19 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
         return (gravity & Gravity.RIGHT) == Gravity.RIGHT ? "RIGHT" : Integer.toHexString(gravity);
     }
 
-    public void p(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
     }
 
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             if (isDrawer(getChildAt(i))) {
                 getChildAt(i).setVisibility(GONE);
@@ -60,7 +60,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public boolean isDrawerOpen(int gravity) {
-        View drawer = e(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 

@@ -272,7 +272,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
                }
             }
 
-            activity.drawerLayout.c();
+            activity.drawerLayout.closeDrawers();
             return selected;
          } else {
             return false;
