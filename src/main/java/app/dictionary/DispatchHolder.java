@@ -139,9 +139,9 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
    public DispatchHolder(SwipeDismissBehavior behavior) {
       this.kind = 21;
       if(behavior != null) {
-         behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-         behavior.g_3 = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-         behavior.d = 0;
+         behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+         behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+         behavior.swipeDirection = 0;
       } else {
          throw null;
       }
@@ -197,7 +197,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
          ((Toolbar)this.payload).getClass();
          return false;
       default:
-         NavigationItemListener callback = ((NavigationView)this.payload).j;
+         NavigationItemListener callback = ((NavigationView)this.payload).listener;
          if(callback != null) {
             MainActivity activity = (MainActivity)callback;
             int itemId = item.getItemId();
@@ -295,11 +295,11 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
 
    @Override
    public final boolean perform(View view) {
-      boolean canSwipe = ((SwipeDismissBehavior)this.payload).v(view);
+      boolean canSwipe = ((SwipeDismissBehavior)this.payload).canSwipeDismissView(view);
       if(canSwipe) {
          WeakHashMap cache = ViewUtil.viewCache;
          boolean rtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
-         int direction = ((SwipeDismissBehavior)this.payload).d;
+         int direction = ((SwipeDismissBehavior)this.payload).swipeDirection;
          boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;
          ViewUtil.offsetHorizontal(view, toLeft ? -view.getWidth() : view.getWidth());
          view.setAlpha(0.0F);

@@ -105,7 +105,7 @@ public class WidgetCallbacksTest {
         for (int[] swipe : cases) {
             View view = new View(RuntimeEnvironment.getApplication());
             view.layout(0, 0, 100, 40);
-            behavior.d = swipe[0];
+            behavior.swipeDirection = swipe[0];
             assertTrue(dismiss.perform(view));
             assertEquals(swipe[1], view.getLeft());
             assertEquals(0f, view.getAlpha(), 0f);

@@ -1,14 +1,14 @@
-// Stand-in for Material's SwipeDismissBehavior: drag thresholds f and g_3, swipe direction d.
+// Stand-in for Material's SwipeDismissBehavior: where the fade starts and ends, and the swipe direction.
 package com.google.android.material.behavior;
 
 import android.view.View;
 
 public class SwipeDismissBehavior {
-    public float f;
-    public float g_3;
-    public int d;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
+    public int swipeDirection;
 
-    public boolean v(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

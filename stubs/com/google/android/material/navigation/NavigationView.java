@@ -14,7 +14,7 @@ import app.dictionary.DispatchHolder;
 import app.navigation.NavigationItemListener;
 
 public class NavigationView extends LinearLayout {
-    public NavigationItemListener j;
+    public NavigationItemListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +34,6 @@ public class NavigationView extends LinearLayout {
     }
 
     public void setNavigationItemSelectedListener(NavigationItemListener listener) {
-        j = listener;
+        this.listener = listener;
     }
 }
