@@ -1,17 +1,17 @@
-// Stand-in for AndroidX's Toolbar: its action menu view (a, presenter t) and menu host (G, providers c).
+// Stand-in for AndroidX's Toolbar: its action menu view with its presenter, and its menu host with its providers.
 package androidx.appcompat.widget;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar {
-    public final ActionMenu a = new ActionMenu();
-    public final MenuHost G = new MenuHost();
+    public final ActionMenuView menuView = new ActionMenuView();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
 
-    public static final class ActionMenu {
-        public b_2 t;
+    public static final class ActionMenuView {
+        public ActionMenuPresenter presenter;
     }
 
-    public static final class MenuHost {
-        public final CopyOnWriteArrayList<Object> c = new CopyOnWriteArrayList<>();
+    public static final class MenuHostHelper {
+        public final CopyOnWriteArrayList<Object> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.n_2;
@@ -52,7 +53,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -160,9 +160,9 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
    public final void onMenuChanged(MenuModel menu) {
       switch(this.kind) {
       case 5:
-         androidx.appcompat.widget.b_2 presenter = ((Toolbar)this.payload).a.t;
-         if(presenter == null || !presenter.m()) {
-            Iterator iterator = ((CopyOnWriteArrayList)((Toolbar)this.payload).G.c).iterator();
+         ActionMenuPresenter presenter = ((Toolbar)this.payload).menuView.presenter;
+         if(presenter == null || !presenter.isOverflowMenuShowing()) {
+            Iterator iterator = ((Toolbar)this.payload).menuHostHelper.menuProviders.iterator();
             if(iterator.hasNext()) {
                Objects.requireNonNull(iterator.next());
                throw null;
@@ -182,7 +182,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
          ((SubMenuModel)menu).getRootMenu().close(false);
       }
 
-      callback = ((androidx.appcompat.widget.b_2)this.payload).e;
+      callback = ((ActionMenuPresenter)this.payload).callback;
       if(callback != null) {
          callback.onMenuClosed(menu, closeAll);
       }
@@ -312,13 +312,13 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
 
    @Override
    public final boolean onSubMenuOpened(MenuModel menu) {
-      androidx.appcompat.widget.b_2 presenter = (androidx.appcompat.widget.b_2)this.payload;
+      ActionMenuPresenter presenter = (ActionMenuPresenter)this.payload;
       boolean opened = false;
-      if(menu == presenter.c) {
+      if(menu == presenter.menu) {
          return false;
       } else {
-         presenter.y = ((SubMenuModel)menu).item.id;
-         PresenterCallback callback = presenter.e;
+         presenter.openSubMenuId = ((SubMenuModel)menu).item.id;
+         PresenterCallback callback = presenter.callback;
          if(callback != null) {
             opened = callback.onSubMenuOpened(menu);
          }

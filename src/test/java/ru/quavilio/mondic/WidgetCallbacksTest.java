@@ -12,8 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.dictionary.DispatchHolder;
@@ -68,9 +68,9 @@ public class WidgetCallbacksTest {
         assertFalse(second.open);
 
         List<String> told = new ArrayList<>();
-        b_2 presenter = new b_2();
-        presenter.c = first;
-        presenter.e = new PresenterCallback() {
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
+        presenter.menu = first;
+        presenter.callback = new PresenterCallback() {
             public void onMenuClosed(MenuModel menu, boolean closeAll) {
                 told.add("closed");
             }
@@ -84,13 +84,13 @@ public class WidgetCallbacksTest {
         SubMenuModel sub = new SubMenuModel(new SubMenuModel(first, new MenuItemModel(7)), new MenuItemModel(42));
         assertFalse(presenterCallback.onSubMenuOpened(first));
         assertTrue(presenterCallback.onSubMenuOpened(sub));
-        assertEquals(42, presenter.y);
+        assertEquals(42, presenter.openSubMenuId);
         presenterCallback.onMenuClosed(sub, true);
         assertFalse(first.open);
         assertEquals(List.of("opened", "closed"), told);
 
         Toolbar toolbar = new Toolbar();
-        toolbar.a.t = presenter;
+        toolbar.menuView.presenter = presenter;
         DispatchHolder toolbarCallback = new DispatchHolder(5, toolbar);
         toolbarCallback.onMenuChanged(first);
         assertFalse(toolbarCallback.onMenuItemSelected(first, null));
