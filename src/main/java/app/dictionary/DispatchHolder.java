@@ -17,8 +17,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.BackgroundThreadFactory;
+import androidx.emoji2.text.FontLoadTask;
+import androidx.emoji2.text.MetadataRepoLoader;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
@@ -65,7 +66,7 @@ import ru.quavilio.mondic.activity.QuizActivity;
 import ru.quavilio.mondic.russian_mongol_dictionary.R;
 
 // Shared callback object; what most methods do depends on kind and the payload it carries.
-public class DispatchHolder implements ItemHoverListener, PresenterCallback, ValueListener, MenuCallback, StyleExtractor, l_2, StatusListener, ViewCommand {
+public class DispatchHolder implements ItemHoverListener, PresenterCallback, ValueListener, MenuCallback, StyleExtractor, MetadataRepoLoader, StatusListener, ViewCommand {
    public static volatile DispatchHolder instance;
    public final int kind;
    public Object payload;
@@ -281,11 +282,11 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
    }
 
    @Override
-   public final void d(LoadCallback callback) {
-      androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+   public final void load(LoadCallback callback) {
+      BackgroundThreadFactory threadFactory = new BackgroundThreadFactory("EmojiCompatInitializer");
       ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(), threadFactory);
       executor.allowCoreThreadTimeOut(true);
-      executor.execute(new n_2(this, callback, executor));
+      executor.execute(new FontLoadTask(this, callback, executor));
    }
 
    @Override

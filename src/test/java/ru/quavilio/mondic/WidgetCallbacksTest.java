@@ -146,7 +146,7 @@ public class WidgetCallbacksTest {
     @Test
     public void emojiLoadReportsThatNoFontProviderIsInstalled() throws Exception {
         CompletableFuture<Throwable> outcome = new CompletableFuture<>();
-        new DispatchHolder(RuntimeEnvironment.getApplication()).d(new LoadCallback() {
+        new DispatchHolder(RuntimeEnvironment.getApplication()).load(new LoadCallback() {
             public void onLoaded(String providerPackage) {
                 outcome.complete(null);
             }

@@ -1,12 +1,12 @@
-// Stand-in for AndroidX's emoji thread factory (short name a_2): named low-priority threads.
+// Stand-in for AndroidX's emoji thread factory: named low-priority threads.
 package androidx.emoji2.text;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class a_2 implements ThreadFactory {
+public final class BackgroundThreadFactory implements ThreadFactory {
     private final String name;
 
-    public a_2(String name) {
+    public BackgroundThreadFactory(String name) {
         this.name = name;
     }
 

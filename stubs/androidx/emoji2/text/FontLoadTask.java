@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's emoji font load (short name n_2): looks for a system emoji font provider
+// Stand-in for AndroidX's emoji font load: looks for a system emoji font provider
 // and reports to the callback; then shuts its pool down.
 package androidx.emoji2.text;
 
@@ -12,12 +12,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import app.dictionary.DispatchHolder;
 import app.ui.LoadCallback;
 
-public final class n_2 implements Runnable {
+public final class FontLoadTask implements Runnable {
     private final DispatchHolder holder;
     private final LoadCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public n_2(DispatchHolder holder, LoadCallback callback, ThreadPoolExecutor executor) {
+    public FontLoadTask(DispatchHolder holder, LoadCallback callback, ThreadPoolExecutor executor) {
         this.holder = holder;
         this.callback = callback;
         this.executor = executor;
