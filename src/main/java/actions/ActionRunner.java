@@ -3,6 +3,7 @@ package actions;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 
 import telemetry.TelemetryServiceProxy;
@@ -17,7 +18,7 @@ public final class ActionRunner {
         this.arg = arg;
     }
 
-    public final void run(com.google.android.gms.common.internal.a_2 client) throws RemoteException {
+    public final void run(GmsClient client) throws RemoteException {
         TelemetryServiceProxy proxy = (TelemetryServiceProxy) client.service;
         Parcel data = proxy.obtainData();
         data.writeInt(1);

@@ -6,7 +6,8 @@ import android.os.Looper;
 import client.ClientSettings;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.GmsClient;
 
 import common.CallBuilder;
 
@@ -15,11 +16,11 @@ import tasks.AsyncResult;
 // Connects an API's client for each call, runs the call on it and disconnects.
 public class ApiClient {
     public final Context context;
-    public final androidx.activity.result.c_2 api;
+    public final Api api;
     public final ApiOptions options;
     public final ApiSettings settings;
 
-    public ApiClient(Context context, androidx.activity.result.c_2 api, ApiOptions options, ApiSettings settings) {
+    public ApiClient(Context context, Api api, ApiOptions options, ApiSettings settings) {
         this.context = context.getApplicationContext();
         this.api = api;
         this.options = options;
@@ -28,7 +29,7 @@ public class ApiClient {
 
     public final AsyncResult submit(int method, CallBuilder.Call call) {
         AsyncResult result = new AsyncResult();
-        a_2[] client = new a_2[1];
+        GmsClient[] client = new GmsClient[1];
         Looper looper = settings.looper != null ? settings.looper : Looper.getMainLooper();
         client[0] = api.builder.build(context, looper, new ClientSettings(context.getPackageName()), options,
                 () -> run(client[0], call, result),
@@ -37,10 +38,10 @@ public class ApiClient {
         return result;
     }
 
-    private static void run(a_2 client, CallBuilder.Call call, AsyncResult result) {
+    private static void run(GmsClient client, CallBuilder.Call call, AsyncResult result) {
         try {
             for (Feature needed : call.features()) {
-                if (!supports(client.j(), needed)) {
+                if (!supports(client.getApiFeatures(), needed)) {
                     throw new UnsupportedOperationException("Missing feature " + needed.name + " v" + needed.version);
                 }
             }

@@ -2,9 +2,8 @@ package telemetry;
 
 import android.content.Context;
 
-import androidx.fragment.app.j0_2;
-
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.TelemetryData;
 
 import actions.ActionRunner;
@@ -20,13 +19,12 @@ import service.ServiceFeatures;
 import tasks.AsyncResult;
 
 public final class TelemetryClient extends ApiClient {
-    public static final androidx.activity.result.c_2 API;
+    public static final Api API;
     static {
-        j0_2 key = new j0_2();
-        API = new androidx.activity.result.c_2("ClientTelemetry.API", new TelemetryClientBuilder(0), key);
+        API = new Api("ClientTelemetry.API", new TelemetryClientBuilder(0), new Api.ClientKey());
     }
 
-    public TelemetryClient(Context context, androidx.activity.result.c_2 api, ApiOptions options, ApiSettings settings) {
+    public TelemetryClient(Context context, Api api, ApiOptions options, ApiSettings settings) {
         super(context, api, options, settings);
     }
 

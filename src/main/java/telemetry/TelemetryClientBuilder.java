@@ -6,6 +6,8 @@ import android.os.Looper;
 import client.ClientSettings;
 import client.TelemetryOptions;
 
+import com.google.android.gms.common.internal.GmsClient;
+
 import common.ConnectionCallbacks;
 import common.ConnectionFailedListener;
 
@@ -17,7 +19,7 @@ public final class TelemetryClientBuilder {
         this.kind = kind;
     }
 
-    public final com.google.android.gms.common.internal.a_2 build(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+    public final GmsClient build(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         return new TelemetryServiceClient(context, looper, settings, (TelemetryOptions) options, callbacks, failedListener);
     }
 }

@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.GmsClient;
 
 import client.ClientSettings;
 import client.TelemetryOptions;
@@ -16,7 +17,7 @@ import common.ConnectionFailedListener;
 
 import service.ServiceFeatures;
 
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.a_2 {
+public final class TelemetryServiceClient extends GmsClient {
     public final TelemetryOptions telemetryOptions;
     public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         super(context, looper, 270, clientSettings, callbacks, failedListener);
@@ -24,7 +25,7 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final IInterface i(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         TelemetryServiceProxy proxy;
         if (iBinder == null) {
             proxy = null;
@@ -40,17 +41,17 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final Feature[] j() {
+    public final Feature[] getApiFeatures() {
         return ServiceFeatures.apiFeatures;
     }
 
     @Override
-    public final int h() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final Bundle k() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         TelemetryOptions options = this.telemetryOptions;
         options.getClass();
         Bundle bundle = new Bundle();
@@ -62,17 +63,17 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final String m() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String n() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean o() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }

@@ -31,6 +31,7 @@ import app.events.StatusListener;
 import app.fonts.FontEntry;
 import app.graphics.StyleExtractor;
 import app.input.ContentInfoApi25;
+import app.input.ContentInfoBase;
 import app.menu.HoverTask;
 import app.menu.MenuCallback;
 import app.menu.MenuInfo;
@@ -153,7 +154,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
       if(Build.VERSION.SDK_INT >= 25) {
          this.payload = new ContentInfoApi25(contentUri, description, linkUri);
       } else {
-         this.payload = new androidx.activity.result.c_2(contentUri, description, linkUri);
+         this.payload = new ContentInfoBase(contentUri, description, linkUri);
       }
    }
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' GmsClient base (short name a_2): connects a client to its Play services
+// Stand-in for Play services' GmsClient base: connects a client to its Play services
 // service through GmsClientSupervisor; subclasses give the service interface and its details.
 package com.google.android.gms.common.internal;
 
@@ -23,7 +23,7 @@ import com.google.android.gms.common.Feature;
 import common.ConnectionCallbacks;
 import common.ConnectionFailedListener;
 
-public abstract class a_2 implements ServiceConnection {
+public abstract class GmsClient implements ServiceConnection {
     public static final String GMS_PACKAGE = "com.google.android.gms";
     public final Context context;
     public final Looper looper;
@@ -34,7 +34,7 @@ public abstract class a_2 implements ServiceConnection {
     public IInterface service;
     private ConnectionKey key;
 
-    public a_2(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
         this.serviceId = serviceId;
@@ -43,19 +43,19 @@ public abstract class a_2 implements ServiceConnection {
         this.failedListener = failedListener;
     }
 
-    public abstract IInterface i(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
-    public abstract Feature[] j();
+    public abstract Feature[] getApiFeatures();
 
-    public abstract int h();
+    public abstract int getMinApkVersion();
 
-    public abstract Bundle k();
+    public abstract Bundle getGetServiceRequestExtraArgs();
 
-    public abstract String m();
+    public abstract String getServiceDescriptor();
 
-    public abstract String n();
+    public abstract String getStartServiceAction();
 
-    public abstract boolean o();
+    public abstract boolean getUseDynamicLookup();
 
     public void connect() {
         int version;
@@ -65,12 +65,12 @@ public abstract class a_2 implements ServiceConnection {
             failedListener.onConnectionFailed(1);
             return;
         }
-        if (version < h()) {
+        if (version < getMinApkVersion()) {
             failedListener.onConnectionFailed(2);
             return;
         }
-        key = new ConnectionKey(n(), GMS_PACKAGE, o());
-        if (!GmsClientSupervisor.getInstance(context).bind(key, this, settings.clientName, k())) {
+        key = new ConnectionKey(getStartServiceAction(), GMS_PACKAGE, getUseDynamicLookup());
+        if (!GmsClientSupervisor.getInstance(context).bind(key, this, settings.clientName, getGetServiceRequestExtraArgs())) {
             disconnect();
             failedListener.onConnectionFailed(3);
         }
@@ -91,12 +91,12 @@ public abstract class a_2 implements ServiceConnection {
             descriptor = binder == null ? null : binder.getInterfaceDescriptor();
         } catch (RemoteException ignored) {
         }
-        if (!m().equals(descriptor)) {
+        if (!getServiceDescriptor().equals(descriptor)) {
             disconnect();
             failedListener.onConnectionFailed(3);
             return;
         }
-        service = i(binder);
+        service = createServiceInterface(binder);
         new Handler(looper).post(callbacks::onConnected);
     }
 
