@@ -22,10 +22,7 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 1:
-                int i = AboutActivity.DEFAULT_VALUE;
-                activity.getClass();
-                Uri parse = Uri.parse("https://vendor.example");
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example"));
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -33,12 +30,9 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 break;
             case 0:
-                i = AboutActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             case 2:
-                i = AboutActivity.DEFAULT_VALUE;
-                activity.getClass();
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.email_address)});
@@ -50,8 +44,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                i = AboutActivity.DEFAULT_VALUE;
-                activity.getClass();
                 Intent intent4 = new Intent("android.intent.action.VIEW");
                 intent4.setData(Uri.parse("market://details?id=ru.quavilio.mondic.russian_mongol_dictionary"));
                 try {

@@ -61,7 +61,6 @@ public final class ConnectionTracker {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             // refuse to bind into a package that is in the stopped state
             boolean stopped;
             try {

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -54,7 +53,6 @@ import app.widget.ValueListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -97,15 +95,12 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
       if(kind != 9) {
          if(kind != 14) {
             if(kind != 22) {
-               SharedPreferences preferences = App.instance.getSharedPreferences("MainPrefs", 0);
-               this.payload = preferences;
+               this.payload = App.instance.getSharedPreferences("MainPrefs", 0);
             } else {
-               Handler handler = new Handler(Looper.getMainLooper());
-               this.payload = handler;
+               this.payload = new Handler(Looper.getMainLooper());
             }
          } else {
-            ArrayList list = new ArrayList();
-            this.payload = list;
+            this.payload = new ArrayList();
          }
       } else {
          int sdk = Build.VERSION.SDK_INT;
@@ -192,9 +187,8 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
 
    @Override
    public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-      int kind = this.kind;
       boolean selected = false;
-      switch(kind) {
+      switch(this.kind) {
       case 5:
          ((Toolbar)this.payload).getClass();
          return false;
@@ -206,16 +200,14 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
             if(itemId == R.id.nav_dictionary) {
                activity.prepareNavigation();
                activity.titleView.setText(R.string.dict);
-               EntryAdapter wordAdapter = new EntryAdapter(MainActivity.data.words(), "words");
-               activity.wordAdapter = wordAdapter;
+               activity.wordAdapter = new EntryAdapter(MainActivity.data.words(), "words");
                activity.recyclerView.setAdapter(activity.wordAdapter);
                selected = true;
             } else if(itemId == R.id.nav_phrase) {
                activity.prepareNavigation();
                if(MainActivity.data.themes() != null) {
                   activity.titleView.setText(R.string.phrasebook);
-                  EntryAdapter wordAdapter = new EntryAdapter(MainActivity.data.themes(), "themes");
-                  activity.wordAdapter = wordAdapter;
+                  activity.wordAdapter = new EntryAdapter(MainActivity.data.themes(), "themes");
                   activity.recyclerView.setAdapter(activity.wordAdapter);
                   selected = true;
                } else {
@@ -299,7 +291,6 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
    public final boolean perform(View view) {
       boolean canSwipe = ((SwipeDismissBehavior)this.payload).canSwipeDismissView(view);
       if(canSwipe) {
-         WeakHashMap cache = ViewUtil.viewCache;
          boolean rtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
          int direction = ((SwipeDismissBehavior)this.payload).swipeDirection;
          boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;
@@ -332,7 +323,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
    // Schedules the hover action for the menu after the given one, 200 ms from now.
    @Override
    public final void onItemEnter(MenuModel menu, MenuItemModel item) {
-      ((MenuPopup)this.payload).handler.removeCallbacksAndMessages((Object)null);
+      ((MenuPopup)this.payload).handler.removeCallbacksAndMessages(null);
       int size = ((MenuPopup)this.payload).openMenus.size();
       int index = 0;
 

@@ -3,7 +3,6 @@ package app.gms;
 import android.os.Parcel;
 
 import app.binder.BaseStub;
-import app.binder.ParcelHelper;
 import app.records.DataRecord;
 import app.wrapper.BytesBinder;
 
@@ -15,7 +14,6 @@ public abstract class AccountAccessorStub extends BaseStub implements ByteDataPr
          byte[] bytes = ((DataRecord)this).getBytes();
          BytesBinder wrapper = new BytesBinder(bytes);
          reply.writeNoException();
-         int flags = ParcelHelper.flags;
          reply.writeStrongBinder(wrapper);
          return true;
       case 2:

@@ -52,15 +52,13 @@ public final class ConnectionHandler implements Handler.Callback {
          }
       }
 
-      GmsClientSupervisor owner = this.supervisor;
-      synchronized(owner.connections) {
+      synchronized(this.supervisor.connections) {
          ConnectionKey key = (ConnectionKey)msg.obj;
          ConnectionState state = (ConnectionState)this.supervisor.connections.get(key);
          if(state != null && state.clients.isEmpty()) {
             if(state.bound) {
                state.supervisor.handler.removeMessages(1, state.key);
-               GmsClientSupervisor stateOwner = state.supervisor;
-               stateOwner.connectionTracker.unbind(stateOwner.context, state);
+               state.supervisor.connectionTracker.unbind(state.supervisor.context, state);
                state.bound = false;
                state.bindState = 2;
             }

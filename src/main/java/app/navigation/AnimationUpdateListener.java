@@ -21,17 +21,14 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
-      int i = this.kind;
-      Object t = this.target;
-      switch(i) {
+      switch(this.kind) {
       case 0:
-         DrawerLayout drawerLayout = (DrawerLayout)t;
+         DrawerLayout drawerLayout = (DrawerLayout)this.target;
          float r = animator.getAnimatedFraction();
          drawerLayout.setScrimColor(ColorHelper.setAlphaComponent(-1728053248, AnimationMath.lerp(ScrimDefaults.defaultScrimAlpha, 0, r)));
          return;
       default:
-         AlphaAnimatedItem holder = (FadingItem)t;
-         holder.getClass();
+         AlphaAnimatedItem holder = (FadingItem)this.target;
          float alpha = ((Float)animator.getAnimatedValue()).floatValue();
          holder.view.setAlpha(alpha);
       }
