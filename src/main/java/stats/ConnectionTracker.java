@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -64,7 +65,7 @@ public final class ConnectionTracker {
             // refuse to bind into a package that is in the stopped state
             boolean stopped;
             try {
-                stopped = (AppWrappers.of(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0;
+                stopped = (AppWrappers.of(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0;
             } catch (PackageManager.NameNotFoundException e) {
                 stopped = false;
             }

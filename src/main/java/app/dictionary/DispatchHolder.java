@@ -95,7 +95,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
       if(kind != 9) {
          if(kind != 14) {
             if(kind != 22) {
-               this.payload = App.instance.getSharedPreferences("MainPrefs", 0);
+               this.payload = App.instance.getSharedPreferences("MainPrefs", Context.MODE_PRIVATE);
             } else {
                this.payload = new Handler(Looper.getMainLooper());
             }
@@ -252,7 +252,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
             } else if(itemId == R.id.nav_rate) {
                Uri marketUri = Uri.parse("market://details?id=ru.quavilio.mondic.russian_mongol_dictionary");
                Intent rateIntent = new Intent("android.intent.action.VIEW", marketUri);
-               rateIntent.addFlags(1208483840);
+               rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                try {
                   activity.startActivity(rateIntent);
@@ -291,7 +291,7 @@ public class DispatchHolder implements ItemHoverListener, PresenterCallback, Val
    public final boolean perform(View view) {
       boolean canSwipe = ((SwipeDismissBehavior)this.payload).canSwipeDismissView(view);
       if(canSwipe) {
-         boolean rtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
+         boolean rtl = LayoutDirectionHelper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
          int direction = ((SwipeDismissBehavior)this.payload).swipeDirection;
          boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;
          ViewUtil.offsetHorizontal(view, toLeft ? -view.getWidth() : view.getWidth());
