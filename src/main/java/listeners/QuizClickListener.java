@@ -21,7 +21,6 @@ public final class QuizClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                String[] recordKeys = QuizActivity.RECORD_KEYS;
                 activity.finish();
                 break;
             case 1:

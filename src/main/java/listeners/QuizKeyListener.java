@@ -13,17 +13,16 @@ public final class QuizKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        String[] recordKeys = QuizActivity.RECORD_KEYS;
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         QuizActivity quizActivity = activity;
         quizActivity.getClass();
-        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == 66) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             quizActivity.checkAnswer();
             if (quizActivity.player.getHealth() == 0) {
                 quizActivity.showRecords();
             }
             quizActivity.translationInput.setText("");
         }
-        return i == 66;
+        return keyCode == KeyEvent.KEYCODE_ENTER;
     }
 }

@@ -4,13 +4,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import ru.quavilio.mondic.activity.MainActivity;
-import ru.quavilio.mondic.model.Data;
-
 public final class SoftKeyboardFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        Data data = MainActivity.data;
         if (hasFocus) {
             InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
             if (inputMethodManager != null) {
