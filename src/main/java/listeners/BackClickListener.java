@@ -6,15 +6,15 @@ import android.view.View;
 // Kinds 4, 5 and 6: the Back buttons of Detail, Help and Records close their screen.
 public final class BackClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object activity;
+    public final Activity activity;
 
-    public BackClickListener(int kind, Object activity) {
+    public BackClickListener(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ((Activity) activity).finish();
+        activity.finish();
     }
 }
